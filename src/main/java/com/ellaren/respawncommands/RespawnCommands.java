@@ -30,9 +30,8 @@ public class RespawnCommands extends JavaPlugin implements Listener {
                 // "true" runs it for non-op holders of the permission, "false" for op holders.
                 for (String s : instance.getConfig().getStringList("Commands On Respawn")) {
                     if (s.contains(",")) {
-                        // A line with one comma gives no part[1] or part[2]; commas inside the
-                        // command split it further and drop the text after the third field.
-                        String part[] = s.split(",");
+                        // A line with one comma gives no part[2].
+                        String part[] = s.split(",", 3);
                         System.out.println(part[0]);
                         if (part[1].equalsIgnoreCase("true")) {
                             if (e.getPlayer().hasPermission(part[0]) && (!(e.getPlayer().isOp()))) {
