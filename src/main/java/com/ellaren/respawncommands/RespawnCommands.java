@@ -29,8 +29,7 @@ public class RespawnCommands extends JavaPlugin implements Listener {
                 // Entries are either a plain command or "permission,true|false,command";
                 // "true" runs it for non-op holders of the permission, "false" for op holders.
                 for (String s : instance.getConfig().getStringList("Commands On Respawn")) {
-                    if (s.contains(",")) {
-                        // A line with one comma gives no part[2].
+                    if (s.matches("[^,]*,(?i:true|false),.*")) {
                         String part[] = s.split(",", 3);
                         System.out.println(part[0]);
                         if (part[1].equalsIgnoreCase("true")) {
@@ -45,7 +44,7 @@ public class RespawnCommands extends JavaPlugin implements Listener {
                             }
                         }
                     } else {
-                        // Lines without a comma run for every player, op or not, as the console.
+                        // Other lines run for every player, op or not, as the console.
                         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), s.replace("%player%", e.getPlayer().getName()));
                     }
                 }
